@@ -261,6 +261,8 @@ public class MainMenuActivity extends Activity implements StoreDownloadedStatus 
 		}
 
 		protected void onPostExecute(String result) {
+			// Refresh then asks only for statuses newer than the ones just stored.
+			get_status_id = statusDatabase.get_status_id();
 			status_loading.setVisibility(View.INVISIBLE);
 		}
 	}
