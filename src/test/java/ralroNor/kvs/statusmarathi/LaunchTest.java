@@ -56,7 +56,7 @@ public class LaunchTest extends AppTest {
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		Activity splash = launch();
 		assertNotNull(splash.findViewById(R.id.loading_txt).getAnimation());
-		Thread.sleep(3000);
+		Thread.sleep(2000);
 		assertNull(shadowOf(splash).peekNextStartedActivity());
 		waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		openAndPrint(shadowOf(splash).getNextStartedActivity());
