@@ -111,8 +111,7 @@ public class AddNewStatusActivity extends Activity{
 					Toast toast = Toast.makeText(getApplicationContext(), "Please Select Status Category.", Toast.LENGTH_SHORT);
 					toast.show();
 				}
-				// The email is not part of this check, so an empty email still gets submitted.
-				if(!(publisher_name.length()==0) && !(status.length()==0) && !(status_category.length()==0))
+				if(!(publisher_name.length()==0) && !(publisher_email_id.length()==0) && !(status.length()==0) && !(status_category.length()==0))
 				{
 				//Store the data to server if there is internet connection.
 					boolean isConnected = false;
