@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import ralroNor.kvs.statusmarathi.mainMenu.MainMenuActivity;
 
 public class SplashScreenActivity extends Activity {
-	ImageView image1, shine_img;
+	ImageView loading_img, shine_img;
 	TextView loading;
 	String result;
 
@@ -54,32 +54,32 @@ public class SplashScreenActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		setContentView(R.layout.splash_screen_activity);
-		image1 = (ImageView) findViewById(R.id.loading_img);
+		loading_img = (ImageView) findViewById(R.id.loading_img);
 		loading = (TextView) findViewById(R.id.loading_txt);
 		shine_img = (ImageView) findViewById(R.id.shine_img);
 		// The three animations are independent; each runs on its own view, so their call order
 		// does not matter.
-		zoomAnimation2();
-		zoomAnimation1();
-		zoomAnimation3();
+		blinkAnimation();
+		slideInAnimation();
+		shineAnimation();
 
 	}
 
-	private void zoomAnimation1() {
+	private void slideInAnimation() {
 		Animation animation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.slide_in_left);
-		image1.startAnimation(animation);
+		loading_img.startAnimation(animation);
 
 	}
 
-	private void zoomAnimation2() {
+	private void blinkAnimation() {
 		Animation animation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.blink);
 		loading.startAnimation(animation);
 
 	}
 
-	private void zoomAnimation3() {
+	private void shineAnimation() {
 		Animation animation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.shine);
 		shine_img.startAnimation(animation);
