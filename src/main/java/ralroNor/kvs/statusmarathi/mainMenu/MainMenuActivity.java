@@ -74,8 +74,8 @@ public class MainMenuActivity extends Activity implements StoreDownloadedStatus 
 		});
 		// A stored value of 0 means the hint was never dismissed, so it fades in; any other value
 		// keeps it hidden.
-		int numbr = statusDatabase.check_Got_it_value();
-		if (numbr == 0) {
+		int got_it_value = statusDatabase.check_Got_it_value();
+		if (got_it_value == 0) {
 			fadein();
 		} else {
 			got_it_share_relative_layout.setVisibility(View.GONE);
@@ -114,22 +114,20 @@ public class MainMenuActivity extends Activity implements StoreDownloadedStatus 
 	@SuppressLint("NewApi")
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		TestTask task;
 		switch (item.getItemId()) {
 		case R.id.menu_load:
 			menuItem = item;
 			// A manual refresh starts another server fetch; any new statuses appear through
 			// processStatus.
 			check_connected();
-			// The spinner is collapsed only by TestTask after a fixed delay, not when the download
-			// finishes.
+			// The spinner is collapsed only by ProgressBarTask after a fixed delay, not when the
+			// download finishes.
 			menuItem.setActionView(R.layout.progressbar);
 			menuItem.expandActionView();
-			task = new TestTask();
-			task.execute("test");
+			new ProgressBarTask().execute("test");
 			break;
 		case R.id.menu_add_new_status:
-			calActivity();
+			callAddNewStatusActivity();
 			break;
 		default:
 			break;
@@ -137,13 +135,13 @@ public class MainMenuActivity extends Activity implements StoreDownloadedStatus 
 		return true;
 	}
 
-	private void calActivity() {
+	private void callAddNewStatusActivity() {
 		Intent i = new Intent(this, AddNewStatusActivity.class);
 		startActivity(i);
 	}
 
 	// Shows the progress bar in the action bar for a fixed time
-	private class TestTask extends AsyncTask<String, Void, String> {
+	private class ProgressBarTask extends AsyncTask<String, Void, String> {
 
 		@Override
 		protected String doInBackground(String... params) {
@@ -190,11 +188,11 @@ public class MainMenuActivity extends Activity implements StoreDownloadedStatus 
 				// The reply is kept in a field because the dialog's button handler parses it
 				// later, after this method has returned.
 				result = output;
-				AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-				builder1.setMessage("Wow..!! Check new status");
-				builder1.setCancelable(true);
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setMessage("Wow..!! Check new status");
+				builder.setCancelable(true);
 
-				builder1.setPositiveButton("Yes",
+				builder.setPositiveButton("Yes",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								status_loading.setVisibility(View.VISIBLE);
@@ -228,14 +226,13 @@ public class MainMenuActivity extends Activity implements StoreDownloadedStatus 
 								}
 							}
 						});
-				builder1.setNegativeButton("No",
+				builder.setNegativeButton("No",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								dialog.cancel();
 							}
 						});
-				AlertDialog alert11 = builder1.create();
-				alert11.show();
+				builder.create().show();
 			}
 		} catch (Exception e) {
 
@@ -269,16 +266,16 @@ public class MainMenuActivity extends Activity implements StoreDownloadedStatus 
 
 	private void fadein() {
 
-		Animation animation1 = AnimationUtils.loadAnimation(
+		Animation animation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.fadein);
-		got_it_share_relative_layout.startAnimation(animation1);
+		got_it_share_relative_layout.startAnimation(animation);
 	}
 
 	private void fadeout() {
 
-		Animation animation1 = AnimationUtils.loadAnimation(
+		Animation animation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.fadeout);
-		got_it_share_relative_layout.startAnimation(animation1);
+		got_it_share_relative_layout.startAnimation(animation);
 
 	}
 }
