@@ -32,8 +32,8 @@ public class ShowStatusActivity extends Activity implements View.OnClickListener
 	int cat_id, current_position_of_status;
 	TextView textView_show_status_date, textView_show_status_published_by,
 			textView_show_status_status, text_categery;
-	Button button_show_status_next, button_show_status_previous, copy_iv,
-			share_iv;
+	Button button_show_status_next, button_show_status_previous, copy_button,
+			share_button;
 	private MenuItem menuItem;
 
 	@Override
@@ -43,11 +43,11 @@ public class ShowStatusActivity extends Activity implements View.OnClickListener
 		getActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor("#278d86")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		Intent iStIntent = getIntent();
+		Intent intent = getIntent();
 		// Both extras default to 0, so a missing extra opens the first status of the first
 		// category.
-		cat_id = iStIntent.getIntExtra("cat_id", 0);
-		current_position_of_status = iStIntent.getIntExtra(
+		cat_id = intent.getIntExtra("cat_id", 0);
+		current_position_of_status = intent.getIntExtra(
 				"current_status_position", 0);
 		statusDatabase = new StatusDatabase(ShowStatusActivity.this);
 		// Statuses are stored with categories counted from 1, while cat_id is the 0-based grid
@@ -64,9 +64,9 @@ public class ShowStatusActivity extends Activity implements View.OnClickListener
 		button_show_status_previous = (Button) findViewById(R.id.button_show_status_activity_previous);
 		button_show_status_next.setOnClickListener(this);
 		button_show_status_previous.setOnClickListener(this);
-		copy_iv = (Button) findViewById(R.id.copy);
-		share_iv = (Button) findViewById(R.id.share);
-		copy_iv.setOnClickListener(new View.OnClickListener() {
+		copy_button = (Button) findViewById(R.id.copy);
+		share_button = (Button) findViewById(R.id.share);
+		copy_button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -76,7 +76,7 @@ public class ShowStatusActivity extends Activity implements View.OnClickListener
 
 			}
 		});
-		share_iv.setOnClickListener(new View.OnClickListener() {
+		share_button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -172,7 +172,7 @@ public class ShowStatusActivity extends Activity implements View.OnClickListener
 				+ " \n\n"
 				+ "https://play.google.com/store/apps/details?id=ralroNor.kvs.statusmarathi";
 		ClipboardManager clipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE); 
-		ClipData clip = ClipData.newPlainText("Copied", ""+shareBody);
+		ClipData clip = ClipData.newPlainText("Copied", shareBody);
 		clipboard.setPrimaryClip(clip);
 	}
 }
