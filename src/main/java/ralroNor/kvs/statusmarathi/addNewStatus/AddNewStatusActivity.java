@@ -2,7 +2,6 @@ package ralroNor.kvs.statusmarathi.addNewStatus;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -41,8 +40,7 @@ public class AddNewStatusActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.add_new_status_activity);
-		ActionBar actionBar = getActionBar();
-		actionBar.setBackgroundDrawable(new ColorDrawable(Color
+		getActionBar().setBackgroundDrawable(new ColorDrawable(Color
 				.parseColor("#278d86")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		editText_add_new_status_publisher_name = (EditText) findViewById(R.id.edittext_add_new_status_activity_publisher_name);
@@ -65,7 +63,7 @@ public class AddNewStatusActivity extends Activity{
 		    }
 		}
 		//Set the email id.
-		editText_add_new_status_publisher_email_id.setText(""+possibleEmail);
+		editText_add_new_status_publisher_email_id.setText(possibleEmail);
 		//set value to the spinner view.
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, statusDatabase.main_category_type);
@@ -93,23 +91,19 @@ public class AddNewStatusActivity extends Activity{
 				
 				if(publisher_name.length()==0)
 				{
-					Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Publisher name.", Toast.LENGTH_SHORT);
-					toast.show();
+					Toast.makeText(getApplicationContext(), "Please Enter Publisher name.", Toast.LENGTH_SHORT).show();
 				}
 				if(publisher_email_id.length()==0)
 				{
-					Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Publisher Email Id.", Toast.LENGTH_SHORT);
-					toast.show();
+					Toast.makeText(getApplicationContext(), "Please Enter Publisher Email Id.", Toast.LENGTH_SHORT).show();
 				}
 				if(status.length()==0)
 				{
-					Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Status.", Toast.LENGTH_SHORT);
-					toast.show();
+					Toast.makeText(getApplicationContext(), "Please Enter Status.", Toast.LENGTH_SHORT).show();
 				}
 				if(status_category.length()==0)
 				{
-					Toast toast = Toast.makeText(getApplicationContext(), "Please Select Status Category.", Toast.LENGTH_SHORT);
-					toast.show();
+					Toast.makeText(getApplicationContext(), "Please Select Status Category.", Toast.LENGTH_SHORT).show();
 				}
 				if(!(publisher_name.length()==0) && !(publisher_email_id.length()==0) && !(status.length()==0) && !(status_category.length()==0))
 				{
