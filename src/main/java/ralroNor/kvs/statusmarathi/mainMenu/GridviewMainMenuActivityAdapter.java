@@ -51,10 +51,8 @@ public class GridviewMainMenuActivityAdapter extends BaseAdapter {
 
 		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View grid = new View(mContext);
-		// A fresh cell is inflated on every call and convertView is never reused, so the View
-		// built on the line above is discarded at once.
-		grid = inflater.inflate(R.layout.gridview_single_item_main_menu_activity, null);
+		// A fresh cell is inflated on every call and convertView is never reused.
+		View grid = inflater.inflate(R.layout.gridview_single_item_main_menu_activity, null);
 		TextView textView = (TextView) grid.findViewById(R.id.gridview_single_item_main_menu_activity_text);
 		ImageView imageView = (ImageView) grid.findViewById(R.id.gridview_single_item_main_menu_activity_image);
 		textView.setText(status_type[position]);
