@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ralroNor.kvs.statusmarathi.addNewStatus.AddNewStatusActivity;
 
-/** J6's error paths: a missing field or no network sends nothing and keeps the status box. */
+/** Publishing: a missing field or no network sends nothing and keeps the status box. */
 public class AddNewStatusTest extends AppTest {
 
 	@Test

@@ -30,7 +30,7 @@ import ralroNor.kvs.statusmarathi.mainMenu.GetDataFromServer;
 import ralroNor.kvs.statusmarathi.mainMenu.MainMenuActivity;
 import ralroNor.kvs.statusmarathi.statusList.StatusListActivity;
 
-/** J6 and J3: a published status comes back from the server into its category. */
+/** Publishing and fetching: a published status comes back from the server into its category. */
 public class FetchTest extends AppTest {
 	private StatusDatabase statusDatabase;
 

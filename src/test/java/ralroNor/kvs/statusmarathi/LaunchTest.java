@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ralroNor.kvs.statusmarathi.mainMenu.MainMenuActivity;
 
-/** J1, and the app's start: launches the manifest's launcher and prints the screen it reaches. */
+/** Launch, and the app's start: launches the manifest's launcher and prints the screen it reaches. */
 public class LaunchTest extends AppTest {
 
 	@SuppressWarnings("unchecked")

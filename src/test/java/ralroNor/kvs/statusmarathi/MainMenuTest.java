@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import ralroNor.kvs.statusmarathi.mainMenu.MainMenuActivity;
 import ralroNor.kvs.statusmarathi.statusList.StatusListActivity;
 
-/** J2: the category grid and the share hint. */
+/** Browsing: the category grid and the share hint. */
 public class MainMenuTest extends AppTest {
 
 	@Test

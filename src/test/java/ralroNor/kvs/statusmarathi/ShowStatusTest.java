@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import ralroNor.kvs.statusmarathi.addNewStatus.AddNewStatusActivity;
 import ralroNor.kvs.statusmarathi.showStatus.ShowStatusActivity;
 
-/** J5: reading, paging with wrap-around, copying and sharing a status. */
+/** Reading, paging with wrap-around, copying and sharing a status. */
 public class ShowStatusTest extends AppTest {
 	private static final String LINK = " \n\nhttps://play.google.com/store/apps/details?id=ralroNor.kvs.statusmarathi";
 

@@ -15,7 +15,7 @@ import ralroNor.kvs.statusmarathi.addNewStatus.AddNewStatusActivity;
 import ralroNor.kvs.statusmarathi.showStatus.ShowStatusActivity;
 import ralroNor.kvs.statusmarathi.statusList.StatusListActivity;
 
-/** J4: a category's statuses, one row each; a tapped row opens in ShowStatusActivity. */
+/** Listing a category: its statuses, one row each; a tapped row opens in ShowStatusActivity. */
 public class StatusListTest extends AppTest {
 
 	@Test
